@@ -9,6 +9,7 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.text.TextUtils;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.DatePicker;
@@ -205,7 +206,7 @@ public class EditPersonInfoActivity extends Activity implements DatePickerDialog
     for (String tag : joined.split(",")) {
       if (!tag.trim().isEmpty()) labels.add(tag.trim());
     }
-    tags = android.text.TextUtils.join(",", labels);
+    tags = TextUtils.join(",", labels);
     lab_tags.setLabels(labels);
   }
 
