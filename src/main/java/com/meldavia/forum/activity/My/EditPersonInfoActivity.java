@@ -9,8 +9,8 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
-import android.text.TextUtils;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.DatePicker;
 import android.widget.EditText;
@@ -195,7 +195,7 @@ public class EditPersonInfoActivity extends Activity implements DatePickerDialog
   @Override
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
-    if (resultCode != RESULT_OK || data == null || data.getData() == null) return;
+    if (resultCode != RESULT_OK) return;
     if (requestCode == REQUEST_HEAD) setHead(data.getData().toString());
     if (requestCode == REQUEST_AUDIO) setAudio(data.getData().toString());
   }
